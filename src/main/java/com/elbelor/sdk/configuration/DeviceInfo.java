@@ -2,7 +2,7 @@ package com.elbelor.sdk.configuration;
 
 import android.content.Context;
 
-// Made by every provider; nothing in this layer reads it yet.
+// Plain stand-in: every provider makes one, and nothing in this layer reads it yet.
 public class DeviceInfo {
     public DeviceInfo(Context context) {
     }
