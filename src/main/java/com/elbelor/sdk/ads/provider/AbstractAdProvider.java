@@ -62,13 +62,11 @@ public abstract class AbstractAdProvider {
         // afterwards and overwrite either key if they repeat it.
         reportParams.put("widget_id", appConfig.getWidgetId());
         reportParams.put("wdid", appConfig.getWidgetId());
-        HashMap<String, String> ctaParams;
         // getReportingParams() is called twice. A null on the second call makes putAll throw, and
         // that is caught and logged, leaving only the widget id entries.
         if (request.getReportingParams() != null) {
             try {
-                ctaParams = request.getReportingParams();
-                reportParams.putAll(ctaParams);
+                reportParams.putAll(request.getReportingParams());
             } catch (NullPointerException e){
                 Log.d("fastTrackTag", "NPE while adding reporting params");
             }
